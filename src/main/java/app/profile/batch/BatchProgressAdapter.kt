@@ -1,7 +1,9 @@
 package app.profile.batch
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import co.classplus.app.data.model.studentprofile.batch.BatchProgressModel
 import co.rogers.rhyjm.R
@@ -45,5 +47,19 @@ class BatchProgressAdapter(@JvmField val compactMode: Boolean): RecyclerView.Ada
     interface Callback {
         fun onItemAction(isActive: Boolean, action: String)
         fun onItemDetails(progress: Int, subTitle: String, position: Int,title: String)
+    }
+}
+
+class BatchProgressViewHolder(view: View, private val compactMode: Boolean): RecyclerView.ViewHolder(view) {
+
+    fun bind(item: BatchProgressModel, callback: BatchProgressAdapter.Callback?) = with(itemView) {
+        requireViewById<TextView>(R.id.title).text = item.title
+        // Compact rows leave the subtitle out.
+        requireViewById<TextView>(R.id.sub_title).text = if (compactMode) "" else item.subTitle
+        requireViewById<TextView>(R.id.progress).text = "${item.progress}%"
+        val action = requireViewById<TextView>(R.id.action)
+        action.text = item.action
+        action.setOnClickListener { callback?.onItemAction(item.isActive, item.action) }
+        setOnClickListener { callback?.onItemDetails(item.progress, item.subTitle, layoutPosition, item.title) }
     }
 }

@@ -1,0 +1,17 @@
+package app.profile.batch
+
+import co.classplus.app.data.model.studentprofile.batch.BatchProgressModel
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class BatchProgressAdapterTest {
+
+    @Test
+    fun setItemsKeepsItsOwnCopy() {
+        val batches = arrayListOf(BatchProgressModel("Maths", "Algebra", 40, true, "Resume"))
+        val adapter = BatchProgressAdapter(false)
+        adapter.setItems(batches)
+        batches.clear()
+        assertEquals(1, adapter.itemCount)
+    }
+}
